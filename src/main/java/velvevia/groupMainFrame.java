@@ -629,4 +629,11 @@ public class groupMainFrame extends JFrame {
             return (n * factorial(n - 1));
     }
 
+    /**
+     * Starts the program: shows the main window, and closing it ends the program.
+     */
+    public static void main(String[] args) {
+        new groupMainFrame().setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+    }
+
 }
