@@ -242,7 +242,7 @@ public class groupIdentify
 				// Z2 x Z4 there are 7 elements of order 2, so 7 + 1 = 8 = 2^3.
 				temp = numElementsOfOrder(orderList, nextFactor.getPrime()) + 1;
 				tempFactors = primeFactor(temp);
-				nextTempFactor = tempFactors.get(j);
+				nextTempFactor = tempFactors.get(0);
 				// One factor of p is removed because it belongs to the Z max_order term appended
 				// at the end. In the example, 3 - 1 = 2 terms.
 				temp = nextTempFactor.getNumOfPrimes() - 1;

@@ -176,7 +176,7 @@ public class groupPermutation {
         //for prior rows check for repetitions
         for( int colTest = 0; colTest < totalRows;colTest++){
             
-            for( int rowTest = 0; rowTest < currentRow-1; rowTest++){
+            for( int rowTest = 0; rowTest < currentRow; rowTest++){
                 if ( myGroup.getEntry( rowTest, colTest ) == myGroup.getEntry(currentRow, colTest)) {
                     return true;
                 }   

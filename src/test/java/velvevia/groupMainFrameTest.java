@@ -134,6 +134,12 @@ class groupMainFrameTest {
     }
 
     @Test
+    void crossProductOfThreeFactorsIsNamed() {
+        crossProduct(6, 6, 3);
+        assertEquals("Z2 x Z3 x Z3 x Z6", findGroupName());
+    }
+
+    @Test
     void userDefinedTableTakesOnlyValuesOfTheGroup() {
         assertTrue(myCreator.createEmptyGroup(3));
         myGroup.updateTable(myCreator.getGroup(), true);
