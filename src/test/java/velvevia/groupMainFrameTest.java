@@ -28,17 +28,11 @@ class groupMainFrameTest {
         return (JTable) ((JScrollPane) myGroup.getComponent(0)).getViewport().getView();
     }
 
-    ///findGroupName: the panel's group is copied into the creator, checked, then named
-    private String findGroupName() {
+    ///checkIfGroup: the panel's group is copied into the creator and checked in the handler's
+    ///order; names the first check that fails
+    private String checkIfGroup() {
         assertTrue(myCreator.resetGroup(myGroup.getGroup()));
-        assertEquals("group", firstFailedCheck(myCreator.getGroup()));
-        groupNamer.resetGroupIdentify(myCreator.getGroup());
-        assertTrue(groupNamer.isIdentified());
-        return groupNamer.getName();
-    }
-
-    ///checkIfGroup's checks in its order; names the first that fails
-    private static String firstFailedCheck(groupMatrix group) {
+        groupMatrix group = myCreator.getGroup();
         if (!group.checkForIdentity()) {
             return "identity";
         } else if (!group.checkForInverse()) {
@@ -47,6 +41,14 @@ class groupMainFrameTest {
             return "associative";
         }
         return "group";
+    }
+
+    ///findGroupName: the checks of checkIfGroup, then the name
+    private String findGroupName() {
+        assertEquals("group", checkIfGroup());
+        groupNamer.resetGroupIdentify(myCreator.getGroup());
+        assertTrue(groupNamer.isIdentified());
+        return groupNamer.getName();
     }
 
     ///createNextCyclicGroup, then the running product copied out as createXProdGroup does
@@ -69,7 +71,7 @@ class groupMainFrameTest {
 
     ///createDefinedRelationshipGroup: the generators' orders, any extra relations, then the
     ///relation given for each pair, and the table shown in the panel
-    private boolean definedRelationship(List<String> orders, List<String> extras, String... pairs) {
+    private void definedRelationship(List<String> orders, List<String> extras, String... pairs) {
         ArrayList<String> generatorList = new ArrayList<>(orders);
         ArrayList<groupRelation> definedRelationships = new ArrayList<>();
         for (int n = 0; n < orders.size(); n++) {
@@ -84,16 +86,13 @@ class groupMainFrameTest {
                 definedRelationships.add(new groupRelation(j, i, pairs[pair++], generatorList));
             }
         }
-        if (!myCreator.createDefineRelationGroup(generatorList, definedRelationships)) {
-            return false;
-        }
+        assertTrue(myCreator.createDefineRelationGroup(generatorList, definedRelationships));
         myGroup.updateTable(myCreator.getGroup(), false);
-        return true;
     }
 
     ///D3 as a user builds it: generators of orders 2 and 3, with ba = aB
     private groupMatrix d3() {
-        assertTrue(definedRelationship(List.of("2", "3"), List.of(), "aB"));
+        definedRelationship(List.of("2", "3"), List.of(), "aB");
         return myGroup.getGroup();
     }
 
@@ -162,41 +161,36 @@ class groupMainFrameTest {
                 table.setValueAt(Integer.toString((row + col) % 3), row, col + 1);
             }
         }
-        assertTrue(myCreator.resetGroup(myGroup.getGroup()));
-        assertEquals("group", firstFailedCheck(myCreator.getGroup()));
+        assertEquals("group", checkIfGroup());
     }
 
     @Test
     void definedRelationshipFollowsThePairRelation() {
-        assertTrue(definedRelationship(List.of("2", "3"), List.of(), "aB"));
+        definedRelationship(List.of("2", "3"), List.of(), "aB");
         assertEquals(6, myGroup.getGroup().getOrder());
         assertEquals("D3", findGroupName());
 
-        assertTrue(definedRelationship(List.of("2", "3"), List.of(), "ab"));
+        definedRelationship(List.of("2", "3"), List.of(), "ab");
         assertEquals("Z6", findGroupName());
 
         ///an extra relation comes before the pair relations, so it is applied first
-        assertTrue(definedRelationship(List.of("2", "3"), List.of("ba = aB"), "ab"));
+        definedRelationship(List.of("2", "3"), List.of("ba = aB"), "ab");
         assertEquals("D3", findGroupName());
     }
 
     @Test
     void checkIfGroupNamesTheFirstFailedCheck() {
         show(new int[][] {{1, 1}, {1, 1}});
-        assertTrue(myCreator.resetGroup(myGroup.getGroup()));
-        assertEquals("identity", firstFailedCheck(myCreator.getGroup()));
+        assertEquals("identity", checkIfGroup());
 
         show(new int[][] {{0, 1, 2}, {1, 1, 1}, {2, 1, 0}});
-        assertTrue(myCreator.resetGroup(myGroup.getGroup()));
-        assertEquals("inverse", firstFailedCheck(myCreator.getGroup()));
+        assertEquals("inverse", checkIfGroup());
 
         show(new int[][] {{0, 1, 2}, {1, 0, 1}, {2, 2, 0}});
-        assertTrue(myCreator.resetGroup(myGroup.getGroup()));
-        assertEquals("associative", firstFailedCheck(myCreator.getGroup()));
+        assertEquals("associative", checkIfGroup());
 
         show(new int[][] {{0, 1, 2}, {1, 2, 0}, {2, 0, 1}});
-        assertTrue(myCreator.resetGroup(myGroup.getGroup()));
-        assertEquals("group", firstFailedCheck(myCreator.getGroup()));
+        assertEquals("group", checkIfGroup());
     }
 
     @Test
@@ -220,7 +214,7 @@ class groupMainFrameTest {
         assertEquals("Z2 x Z2 x Z2", findGroupName());
 
         ///ba = Ab: a of order 4, b of order 2
-        assertTrue(definedRelationship(List.of("4", "2"), List.of(), "Ab"));
+        definedRelationship(List.of("4", "2"), List.of(), "Ab");
         assertEquals("D4", findGroupName());
     }
 
