@@ -39,7 +39,7 @@ public class frobenius {
             // pair that gives each cycle length is printed.
             if ((cycle_list.indexOf(Integer.toString(sizeOfCycle))) < 0)
                 {
-                System.out.print(a + "\t" + n + "\t" + m + "\t");
+                System.out.print(a + "\t" + n + "\t" + m);
                 System.out.print("\t" + Integer.toString(countNewCycles));
                 System.out.print("\t" + Integer.toString(sizeOfCycle));
                 System.out.print("\t" + next_cycle);

@@ -80,17 +80,11 @@ public class groupCreator extends Object {
   //////////////////////////////////////////////////////////////////////////////////
   public boolean createEmptyGroup(int order)
   {
-    // if group and order are the equal, then leave it as is
-    // otherwise resize the group
-    int oldOrder = group.getOrder();
-    // When the order already matches, the existing entries are left as they are.
-    if (oldOrder != order)
-    {
-      group.resetSize(order);
-    }
+    // resize the group even when the order is unchanged, so that no old entries are left
+    group.resetSize(order);
 
-    // return boolean for group complete
-    return group.checkComplete();
+    // return true when the group is empty, i.e. not complete
+    return !group.checkComplete();
   } //end of createEmptyGroup
 
 

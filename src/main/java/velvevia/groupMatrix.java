@@ -194,12 +194,12 @@ public class groupMatrix {
     }
 
     //////////////////////////////////////////////////////////////////////////////
-    //Check matrix complete(all values are not null) before accessing methods
+    //Check matrix complete(all values are not null or unset) before accessing methods
     //////////////////////////////////////////////////////////////////////////////
     public boolean checkComplete() {
 
-        // This flag is never cleared; a null entry returns false directly. A matrix of order 0
-        // counts as complete.
+        // This flag is never cleared; a null or unset "-1" entry returns false directly. A matrix
+        // of order 0 counts as complete.
         boolean isComplete = true;   //flag indicating if incomplete
 
         ///check to ensure there are no uninit or nulls
@@ -209,7 +209,7 @@ public class groupMatrix {
 
                 ArrayList<String> matrixCols = matrixRows.get(i);    //get the columns at the given row
 
-                if (matrixCols.get(j) == null) {
+                if (matrixCols.get(j) == null || matrixCols.get(j).equals("-1")) {
                     return false;       //incomplete
                 }
             }

@@ -48,8 +48,8 @@ class consoleProgramsTest {
         String printed = printedBy(() -> frobenius.main(new String[0]));
 
         assertTrue(printed.startsWith("Prime\tFixed\tSigmaOrder\t#Cycles\tCycleSize\tCycle"));
-        assertTrue(printed.contains("\n7\t0\t3\t\t1\t6\t( 0 )( 1 3 2 6 4 5 )\n"));
-        assertTrue(printed.contains("\n5\t0\t4\t\t2\t2\t( 0 )( 1 4 )( 2 3 )\n"));
+        assertTrue(printed.contains("\n7\t0\t3\t1\t6\t( 0 )( 1 3 2 6 4 5 )\n"));
+        assertTrue(printed.contains("\n5\t0\t4\t2\t2\t( 0 )( 1 4 )( 2 3 )\n"));
     }
 
     @Test

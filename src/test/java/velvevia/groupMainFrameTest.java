@@ -31,7 +31,9 @@ class groupMainFrameTest {
     ///checkIfGroup: the panel's group is copied into the creator and checked in the handler's
     ///order; names the first check that fails
     private String checkIfGroup() {
-        assertTrue(myCreator.resetGroup(myGroup.getGroup()));
+        if (!myCreator.resetGroup(myGroup.getGroup())) {
+            return "no table";
+        }
         groupMatrix group = myCreator.getGroup();
         if (!group.checkForIdentity()) {
             return "identity";
@@ -140,6 +142,8 @@ class groupMainFrameTest {
 
     @Test
     void userDefinedTableTakesOnlyValuesOfTheGroup() {
+        ///the table built before, of the same order, leaves no entries behind
+        assertTrue(myCreator.createCyclicGroup(3));
         assertTrue(myCreator.createEmptyGroup(3));
         myGroup.updateTable(myCreator.getGroup(), true);
         JTable table = table();
@@ -180,6 +184,10 @@ class groupMainFrameTest {
 
     @Test
     void checkIfGroupNamesTheFirstFailedCheck() {
+        ///a partly filled table, -1 marking the cells not yet typed in
+        show(new int[][] {{0, 1, 2, 3}, {1, -1, -1, 0}, {2, -1, 0, -1}, {3, 0, -1, -1}});
+        assertEquals("no table", checkIfGroup());
+
         show(new int[][] {{1, 1}, {1, 1}});
         assertEquals("identity", checkIfGroup());
 
