@@ -293,15 +293,20 @@ public class groupMain extends JFrame {
                     "Enter the number of elements in generator " + n,
                     "Element Query Dialog", JOptionPane.QUESTION_MESSAGE );
 
+            // A cancelled dialog gives null and ends the build.
+            if ( elementString == null ) {
+                blnGroupCreated = false;
+                return;
+            }
+
             try {
                 Integer.parseInt( elementString, 10 );
             } catch ( NumberFormatException e ) {
                 JOptionPane.showMessageDialog( null, elementString
                     + " is not a legal number!\n" + "Error: " + e.getMessage(),
                     "Number Error", JOptionPane.ERROR_MESSAGE );
-                // Re-asks for the same generator. A cancelled dialog also lands here, because
-                // parseInt(null) throws NumberFormatException, so the loop only moves on once a
-                // number is entered.
+                // Re-asks for the same generator, so the loop only moves on once a number is
+                // entered.
                 n--;
                 continue;
             }
@@ -320,13 +325,19 @@ public class groupMain extends JFrame {
                     "Do you have an extra relationship between generators?\n  "
                     + "Enter yes/no. ", "Relationship Dialog",
                     JOptionPane.QUESTION_MESSAGE );
-            question = question.toLowerCase();
+            question = ( question == null ) ? "no" : question.toLowerCase();
 
-            // Only "yes" or "y" in any case continues. Any other answer ends the extra relations.
+            // Only "yes" or "y" in any case continues. Any other answer, or a cancelled dialog,
+            // ends the extra relations.
             if ( ( question.compareTo( "yes" ) == 0 ) || ( question.compareTo( "y" ) == 0 ) ) {
                 String relationship = JOptionPane.showInputDialog( null,
                         "Enter the extra relationship.", "Relationship Dialog",
                         JOptionPane.QUESTION_MESSAGE );
+
+                // A cancelled dialog adds no relation.
+                if ( relationship == null ) {
+                    continue;
+                }
                 groupRelation extra = new groupRelation( relationship, generatorList );
 
                 //	check to see if this becomes a new relationship or simply replaces an old one.
@@ -355,8 +366,15 @@ public class groupMain extends JFrame {
         // prompt.
         for ( int i = 0; i < defRelNumOfGenerators - 1; i++ ) {
             for ( int j = i + 1; j < defRelNumOfGenerators; j++ ) {
+                String relationship = getNextRelationship( i, j );
+
+                // null means the dialog was cancelled or the letters were out of order.
+                if ( relationship == null ) {
+                    blnGroupCreated = false;
+                    return;
+                }
                 definedRelationships.add(
-                        new groupRelation( j, i, getNextRelationship( i, j ),
+                        new groupRelation( j, i, relationship,
                             generatorList ) );
             } 
         } 
@@ -411,6 +429,7 @@ public class groupMain extends JFrame {
                 JOptionPane.showMessageDialog( null, "Error generating an empty group of "
                     + "order " + orderString + ".\n" + "NO GROUP WAS GENERATED", "Group "
                         + "Generation Error", JOptionPane.ERROR_MESSAGE );
+                return;
             } 
             myGroup.updateTable( myCreator.getGroup(), true );
             lblResultsOfAnalysis.setText( "" );
@@ -418,6 +437,7 @@ public class groupMain extends JFrame {
             JOptionPane.showMessageDialog( null,
                 "The group order must be an integer greater than 1.", "Number Error",
                 JOptionPane.ERROR_MESSAGE );
+            return;
         } 
         lblGroupName.setText( "Group Table:  User Defined" );
         lblResultsOfAnalysis.setEnabled( false );
@@ -459,14 +479,14 @@ public class groupMain extends JFrame {
             + "is a Cyclic group, else enter 2 for a Defined Relationship. ",
             "Cross Product Choice Dialog", JOptionPane.QUESTION_MESSAGE );
 
-        if ( choice.equals( "1" ) ) {
+        if ( "1".equals( choice ) ) {
             if ( createNextCyclicGroup() == false ) {
                 return;
             } 
 
             // The first factor has been built, so one fewer group remains for the loop.
             XProdNumOfGroups = XProdNumOfGroups - 1;
-        } else if ( choice.equals( "2" ) ) {
+        } else if ( "2".equals( choice ) ) {
             createDefinedRelationshipGroup( evt );
 
             if ( blnGroupCreated == false ) {
@@ -492,13 +512,13 @@ public class groupMain extends JFrame {
                 + "is a Cyclic group, else enter 2 for a Defined Relationship. ",
                 "Cross Product Choice Dialog", JOptionPane.QUESTION_MESSAGE );
 
-            if ( choice.equals( "1" ) ) {
+            if ( "1".equals( choice ) ) {
                 if ( createNextCyclicGroup() == false ) {
                     return;
                 } 
 
                 myGroup2.resetGroup( myCreator.getGroup() );
-            } else if ( choice.equals( "2" ) ) {
+            } else if ( "2".equals( choice ) ) {
                 // A defined-relationship factor is also shown in the table and named before the
                 // product replaces it. Its success is read back through blnGroupCreated.
                 createDefinedRelationshipGroup( evt );
@@ -665,7 +685,8 @@ public class groupMain extends JFrame {
 
     /**
      * Asks the user for the relationship between generators b and a. <br>
-     * Returns null if the letters of the entered relationship are not in alphabetical order.
+     * Returns null if the dialog is cancelled or the letters of the entered relationship are not
+     * in alphabetical order.
      */
     public String getNextRelationship( int a, int b ) {
 
@@ -675,7 +696,7 @@ public class groupMain extends JFrame {
                 + "a represents group 1, b represents group 2, etc.\n"
                 + "A is the inverse of a, B is the inverse of b, etc.",
                 "Relationship Dialog", JOptionPane.QUESTION_MESSAGE );
-        int length = relationship.length();
+        int length = ( relationship == null ) ? 0 : relationship.length();
 
         if ( length < 2 ) {
             return relationship;

@@ -249,9 +249,14 @@ public class groupMainFrame extends JFrame {
             return;
         }
         // Each non-integer or non-positive answer runs n-- and then continue, so the same
-        // generator index is asked again until a positive integer is entered.
+        // generator index is asked again until a positive integer is entered. A cancelled dialog
+        // gives null and ends the build.
         for (int n = 0; n < defRelNumOfGenerators; n++) {
             String elementString = JOptionPane.showInputDialog(null, "Enter the number of elements in generator " + n, "Element Query Dialog", JOptionPane.QUESTION_MESSAGE);
+            if (elementString == null) {
+                blnGroupCreated = false;
+                return;
+            }
             try {
                 int temp = Integer.parseInt(elementString, 10);
                 if (temp < 1) {
@@ -275,11 +280,15 @@ public class groupMainFrame extends JFrame {
         while (extraRelation) {
             String question = JOptionPane.showInputDialog(null, "Do you have an extra relationship between generators?\n  Enter yes/no. ",
                     "Relationship Dialog", JOptionPane.QUESTION_MESSAGE);
-            question = question.toLowerCase();
-            // The answer is lowercased first, so "Yes" and "Y" also count. Any other answer ends
-            // the loop.
+            question = (question == null) ? "no" : question.toLowerCase();
+            // The answer is lowercased first, so "Yes" and "Y" also count. Any other answer, or a
+            // cancelled dialog, ends the loop.
             if (question.compareTo("yes") == 0 || question.compareTo("y") == 0) {
                 String relationship = JOptionPane.showInputDialog(null, "Enter the extra relationship.", "Relationship Dialog", JOptionPane.QUESTION_MESSAGE);
+                // A cancelled dialog adds no relation.
+                if (relationship == null) {
+                    continue;
+                }
                 groupRelation extra = new groupRelation(relationship, generatorList);
                 boolean foundMatch = false;
                 for (int i = 0; i < definedRelationships.size(); i++) {
@@ -302,7 +311,13 @@ public class groupMainFrame extends JFrame {
         // (1,2), which is 3 prompts, and k generators give k(k-1)/2 prompts.
         for (int i = 0; i < defRelNumOfGenerators - 1; i++) {
             for (int j = i + 1; j < defRelNumOfGenerators; j++) {
-                definedRelationships.add(new groupRelation(j, i, getNextRelationship(i, j), generatorList));
+                String relationship = getNextRelationship(i, j);
+                // null means the dialog was cancelled or the letters were out of order.
+                if (relationship == null) {
+                    blnGroupCreated = false;
+                    return;
+                }
+                definedRelationships.add(new groupRelation(j, i, relationship, generatorList));
             }
         }
         System.out.println("Relationships Defined");
@@ -346,6 +361,7 @@ public class groupMainFrame extends JFrame {
         if (order > 1) {
             if (!myCreator.createEmptyGroup(order)) {
                 JOptionPane.showMessageDialog(null, "Error generating an empty group of order " + orderString + ".\nNO GROUP WAS GENERATED", "Group Generation Error", JOptionPane.ERROR_MESSAGE);
+                return;
             }
             myGroup.updateTable(myCreator.getGroup(), true);
             lblResultsOfAnalysis.setText("");
@@ -380,7 +396,7 @@ public class groupMainFrame extends JFrame {
         }
         choice = JOptionPane.showInputDialog(null, "Enter 1 if first group is a Cyclic group, else enter 2 for a Defined Relationship. ",
                 "Cross Product Choice Dialog", JOptionPane.QUESTION_MESSAGE);
-        if (choice.equals("1")) {
+        if ("1".equals(choice)) {
             if (!createNextCyclicGroup())
                 return;
             else {
@@ -388,7 +404,7 @@ public class groupMainFrame extends JFrame {
                 // pass of the loop.
                 XProdNumOfGroups--;
             }
-        } else if (choice.equals("2")) {
+        } else if ("2".equals(choice)) {
             // That method already shows its table and names it, and its success is read only
             // through blnGroupCreated.
             createDefinedRelationshipGroup(evt);
@@ -407,12 +423,12 @@ public class groupMainFrame extends JFrame {
             myGroup1.resetGroup(myCreator.getGroup());
             choice = JOptionPane.showInputDialog(null, "Enter 1 if next group is a Cyclic group, else enter 2 for a Defined Relationship. ",
                     "Cross Product Choice Dialog", JOptionPane.QUESTION_MESSAGE);
-            if (choice.equals("1")) {
+            if ("1".equals(choice)) {
                 if (!createNextCyclicGroup())
                     return;
                 else
                     myGroup2.resetGroup(myCreator.getGroup());
-            } else if (choice.equals("2")) {
+            } else if ("2".equals(choice)) {
                 createDefinedRelationshipGroup(evt);
                 if (!blnGroupCreated)
                     return;
@@ -568,8 +584,9 @@ public class groupMainFrame extends JFrame {
         String relationship = JOptionPane.showInputDialog(null, "Enter the relationship for " + (char) ((char) b + 97) +
                 (char) ((char) a + 97) + "\na represents group 1, b represents group 2, etc.\nA is the inverse of a, B is the inverse of b, etc.",
                 "Relationship Dialog", JOptionPane.QUESTION_MESSAGE);
-        int length = relationship.length();
-        // Inputs shorter than two characters have nothing to order and are returned unchecked.
+        int length = (relationship == null) ? 0 : relationship.length();
+        // Inputs shorter than two characters have nothing to order and are returned unchecked. A
+        // cancelled dialog counts as length 0 and returns null.
         if (length < 2) {
             return relationship;
         }
