@@ -195,7 +195,7 @@ public class groupCreator extends Object {
     {
       // Each generator entry is the order of its cyclic factor as a decimal string, so the group
       // order is their product. An empty list gives order 1.
-      order *= Integer.parseInt((String)generatorList.get(i));
+      order *= Integer.parseInt(generatorList.get(i));
     }
     if (order != group.getOrder())
     {
@@ -207,7 +207,7 @@ public class groupCreator extends Object {
     // group matrix.  Also important to note that this must be a valid group, else you can get very large
     // final product lists before the table is even created.  We have to know what the order of the final
     // product group is supposed to be before the table can be created and reductions performed.
-    ArrayList finalElements = createFinalElementList(generatorList);
+    ArrayList<String> finalElements = createFinalElementList(generatorList);
 
     // fill in each row of the matrix (finalElements is the same size as the order)
     for (int i = 0; i < finalElements.size(); i++)
@@ -215,7 +215,7 @@ public class groupCreator extends Object {
       for (int j = 0; j < finalElements.size(); j++)
       {
         // our group operation in an additive group is to concatenate the elements of the group
-        String tempWord = new String((String)finalElements.get(i) + (String)finalElements.get(j));
+        String tempWord = finalElements.get(i) + finalElements.get(j);
 
         // now we have to reduce the resulting word according to the relations list
         // usually the right side will be empty, so that the solution will be some simple word
@@ -232,7 +232,7 @@ public class groupCreator extends Object {
           boolean substMade = false;
           while (k < relationships.size() && !substMade)
           {
-            groupRelation curRelation = (groupRelation)relationships.get(k++);
+            groupRelation curRelation = relationships.get(k++);
             int loc = tempWord.indexOf(curRelation.getLeft());
             StringBuffer tempBuffer = new StringBuffer(tempWord);
             if (loc >= 0)
@@ -252,7 +252,7 @@ public class groupCreator extends Object {
         boolean elementFound = false;
         while (!elementFound && count < finalElements.size())
         {
-          String tempFinal = (String)finalElements.get(count);
+          String tempFinal = finalElements.get(count);
           // The reduced word is matched against the reference list after trimming. The first match
           // gives the entry's element index.
           if ((tempWord.trim()).compareTo(tempFinal.trim()) == 0)
@@ -278,7 +278,7 @@ public class groupCreator extends Object {
   // createFinalElementList
   // Calculates all possible final combinations of the generated elements
   ////////////////////////////////////////////////////////////////////////////////
-  private ArrayList createFinalElementList (ArrayList<String> generatorList)
+  private ArrayList<String> createFinalElementList (ArrayList<String> generatorList)
   {
     ArrayList<String> finalElements = new ArrayList<String>();
     int order = generatorList.size();
@@ -293,7 +293,7 @@ public class groupCreator extends Object {
       // gives row 0 = ["","0"] and row 1 = ["","1","1"].
       elem = "";
       ArrayList<String> elemRow = new ArrayList<String>();
-      for (int j = 0; j < Integer.parseInt((String)generatorList.get(i)); j++)
+      for (int j = 0; j < Integer.parseInt(generatorList.get(i)); j++)
       {
         elemRow.add(elem);
         elem = Integer.toString(i);
@@ -306,12 +306,12 @@ public class groupCreator extends Object {
     String retval = new String("");
     String next = new String("");
     // This needs at least one generator, since get(0) throws on an empty list.
-    for (int i = 0; i < Integer.parseInt((String)generatorList.get(count)); i++)
+    for (int i = 0; i < Integer.parseInt(generatorList.get(count)); i++)
     {
       ArrayList<String> elemRow = elemMatrix.get(count);
       // next accumulates, so the k-th pass holds k copies of the digit. For ["2","3"] the list
       // becomes "", "1", "11", "0", "01", "011", and element 0 is the word with no letters.
-      next = next + (String)elemRow.get(i);
+      next = next + elemRow.get(i);
       finalElements = fillList(finalElements, elemMatrix, generatorList, next, count+1);
     }
 
@@ -332,12 +332,12 @@ public class groupCreator extends Object {
     }
     else
     {
-      for (int i = 0; i < Integer.parseInt((String)generatorList.get(count)); i++)
+      for (int i = 0; i < Integer.parseInt(generatorList.get(count)); i++)
       {
         ArrayList<String> elemRow = elemMatrix.get(count);
         // Like the outer loop, this appends one more letter on each pass instead of rebuilding the
         // word.
-        next = next + (String)elemRow.get(i);
+        next = next + elemRow.get(i);
         finalElements = fillList (finalElements, elemMatrix, generatorList, next, count+1);
       }
     } //end of if-else
@@ -372,7 +372,7 @@ public class groupCreator extends Object {
       {
         for (int k = 0; k < autGroups.size(); k++)
 		{
-		  groupMatrix gp_matrix = (groupMatrix)autGroups.get(k);
+		  groupMatrix gp_matrix = autGroups.get(k);
           if (gp_matrix.isEqual(fromRow)) { foundIt = true; }
 		}
        }
@@ -398,7 +398,7 @@ public class groupCreator extends Object {
 
         for (int k = 0; k < autGroups.size(); k++)
         {
-          groupMatrix gp_mat = (groupMatrix)autGroups.get(k);
+          groupMatrix gp_mat = autGroups.get(k);
           if (gp_mat.isEqual(newGroup))
           {
             tempGroup.setEntry(i,j,k);
