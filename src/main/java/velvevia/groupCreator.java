@@ -283,7 +283,6 @@ public class groupCreator extends Object {
     ArrayList<String> finalElements = new ArrayList<String>();
     int order = generatorList.size();
     String elem = new String("");
-    int[] gens = new int[order];
     ArrayList<ArrayList<String>> elemMatrix = new ArrayList<ArrayList<String>>();
 
     // generate a matrix of the (orderOfCycle * combos of each generator)
@@ -303,7 +302,6 @@ public class groupCreator extends Object {
 
     // create final list of elements, storing it in an arraylist
     int count = 0;
-    String retval = new String("");
     String next = new String("");
     // This needs at least one generator, since get(0) throws on an empty list.
     for (int i = 0; i < Integer.parseInt(generatorList.get(count)); i++)

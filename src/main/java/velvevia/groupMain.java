@@ -258,7 +258,6 @@ public class groupMain extends JFrame {
     private void createDefinedRelationshipGroup( ActionEvent evt ) {
         ArrayList < String > generatorList = new ArrayList < String >();
         ArrayList < groupRelation > definedRelationships = new ArrayList < groupRelation >();
-        String defRelName = "Group Table:  Defined Relationship";
         String defRelString = JOptionPane.showInputDialog( null,
             "Enter the number of generators in the defined relationship. ",
             "Defined Relationship Dialog", JOptionPane.QUESTION_MESSAGE );
@@ -453,7 +452,6 @@ public class groupMain extends JFrame {
         groupMatrix myGroup1 = new groupMatrix( 0 );
         groupMatrix myGroup2 = new groupMatrix( 0 );
 
-        String XProdName = "Group Table:  ";
         String XProdString = JOptionPane.showInputDialog( null,
                 "Enter the number of groups in the cross product. ", 
                 "Cross Product Dialog", JOptionPane.QUESTION_MESSAGE );

@@ -227,7 +227,6 @@ public class groupMainFrame extends JFrame {
     private void createDefinedRelationshipGroup(java.awt.event.ActionEvent evt) {
         ArrayList<String> generatorList = new ArrayList<String>();
         ArrayList<groupRelation> definedRelationships = new ArrayList<groupRelation>();
-        String defRelName = "Group Table:  Defined Relationship";
         String defRelString = JOptionPane.showInputDialog(null, "Enter the number of generators in the defined relationship. ",
                 "Defined Relationship Dialog", JOptionPane.QUESTION_MESSAGE);
         int defRelNumOfGenerators = -1;
@@ -380,7 +379,6 @@ public class groupMainFrame extends JFrame {
     private void createXProdGroup(java.awt.event.ActionEvent evt) {
         groupMatrix myGroup1 = new groupMatrix(0);
         groupMatrix myGroup2 = new groupMatrix(0);
-        String XProdName = "Group Table:  ";
         String choice;
         String XProdString = JOptionPane.showInputDialog(null, "Enter the number of groups in the cross product. ", "Cross Product Dialog", JOptionPane.QUESTION_MESSAGE);
         int XProdNumOfGroups = -1;

@@ -1,7 +1,5 @@
 package velvevia;
 
-import java.util.ArrayList;
-
 /**
  * This class will construct and verify whether a given permutation of the input
  * group table is a valid group table.  The process is very slow.  This process is
@@ -52,8 +50,6 @@ public class groupPermutationNew {
         
         groupNamer = new groupIdentify( );
         groupCount = 0;
-        
-        new ArrayList<>();
         
         ///Create a permutation to iterate through the permutations
         ///of the values 0 - n-1
