@@ -690,7 +690,7 @@ public class groupMain extends JFrame {
 
         String relationship = JOptionPane.showInputDialog( null,
                 "Enter the relationship for "
-                + ( (char) ( (char) b + 'a' ) ) + ( (char) ( (char) a + 'a' ) ) + "\n" 
+                + ( (char) ( b + 'a' ) ) + ( (char) ( a + 'a' ) ) + "\n" 
                 + "a represents group 1, b represents group 2, etc.\n"
                 + "A is the inverse of a, B is the inverse of b, etc.",
                 "Relationship Dialog", JOptionPane.QUESTION_MESSAGE );

@@ -576,11 +576,11 @@ public class groupMainFrame extends JFrame {
 
     /**
      * The prompt names the pair as letters with the higher index first. For a = 0 and b = 1 it
-     * shows (char)(1 + 97) followed by (char)(0 + 97), which is "ba".
+     * shows (char)(1 + 'a') followed by (char)(0 + 'a'), which is "ba".
      */
     private String getNextRelationship(int a, int b) {
-        String relationship = JOptionPane.showInputDialog(null, "Enter the relationship for " + (char) ((char) b + 97) +
-                (char) ((char) a + 97) + "\na represents group 1, b represents group 2, etc.\nA is the inverse of a, B is the inverse of b, etc.",
+        String relationship = JOptionPane.showInputDialog(null, "Enter the relationship for " + (char) (b + 'a') +
+                (char) (a + 'a') + "\na represents group 1, b represents group 2, etc.\nA is the inverse of a, B is the inverse of b, etc.",
                 "Relationship Dialog", JOptionPane.QUESTION_MESSAGE);
         int length = (relationship == null) ? 0 : relationship.length();
         // Inputs shorter than two characters have nothing to order and are returned unchecked. A

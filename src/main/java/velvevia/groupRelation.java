@@ -39,7 +39,7 @@ public class groupRelation {
     ///Assume constructor that passes the entire string
     //with = sign, A3 B2 C A = A B C etc
     //pass the list to allow the size position to be set
-    public groupRelation( String relationship, ArrayList generatorList){
+    public groupRelation( String relationship, ArrayList<String> generatorList){
         
         left = new String("");
         right = new String("");
@@ -61,8 +61,8 @@ public class groupRelation {
                 
                 if( relChars[i] >= 'a' && relChars[i] <= 'z'){
                     
-                    // 97 is 'a', so 'a'..'z' map to indices 0..25.
-                    int position = (int)relChars[i] - 97;
+                    // 'a'..'z' map to indices 0..25.
+                    int position = relChars[i] - 'a';
                     
                     if ( onLeft ){
                         left += Integer.toString(position, 10);
@@ -72,12 +72,12 @@ public class groupRelation {
                     
                 }else {   ///Upper case character
                     
-                    // 65 is 'A'. An uppercase letter writes its index size-1 times, with size read
-                    // as a String from generatorList. Example: "B" with entry "3" appends "11",
+                    // An uppercase letter writes its index size-1 times, with size read as a String
+                    // from generatorList. Example: "B" with entry "3" appends "11",
                     // and a size of 1 or less appends nothing.
-                    int position = (int)relChars[i] - 65;
+                    int position = relChars[i] - 'A';
 
-                    int size = Integer.parseInt((String) generatorList.get(position));
+                    int size = Integer.parseInt(generatorList.get(position));
                     
                     for( int j = 0; j < size-1; j++ ){
                         
@@ -93,7 +93,7 @@ public class groupRelation {
     }
     
     //Alternate constructor with two generators on the left side and the given right side
-    public groupRelation( int gen1, int gen2, String rgt, ArrayList generatorList) {
+    public groupRelation( int gen1, int gen2, String rgt, ArrayList<String> generatorList) {
         
         left = new String("");
         right = new String("");
@@ -111,15 +111,15 @@ public class groupRelation {
             // treated as uppercase.
             if( rightChars[i] >= 'a' && rightChars[i] <= 'z' ){
                 
-                int position = (int)rightChars[i] - 97;
+                int position = rightChars[i] - 'a';
 
                 right = right + Integer.toString( position, 10);
                 
             }else {   ///Upper case character
                 
-                int position = (int)rightChars[i] - 65;
+                int position = rightChars[i] - 'A';
 
-                int size = Integer.parseInt( (String) generatorList.get(position) );
+                int size = Integer.parseInt( generatorList.get(position) );
                     
                     for( int j = 0; j < size-1; j++ ){
                         
