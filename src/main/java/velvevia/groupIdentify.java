@@ -312,7 +312,7 @@ public class groupIdentify
 		}
 		for (int k = 0; k < terms; k++)
 		{
-			name = name + "Z" + Integer.toString((int)xTermArray[k]) + " x ";
+			name = name + "Z" + Integer.toString(xTermArray[k]) + " x ";
 		}
 		return name;
 	}
@@ -578,7 +578,7 @@ public class groupIdentify
 
 		while (count <= 3)
 		{
-			Integer element = (Integer) center_list.get(count);
+			Integer element = center_list.get(count);
 			if (order[element] != 2)
 				return false;
 			count++;

@@ -120,7 +120,7 @@ public class groupTableModel  extends AbstractTableModel  {
     @Override
     public Object getValueAt(int rowIndex, int columnIndex) {
 
-        ArrayList tableCols = tableRows.get(rowIndex);
+        ArrayList<String> tableCols = tableRows.get(rowIndex);
 
         // Unset "-1" cells display as blank.
         if ( "-1".equals(tableCols.get(columnIndex)) ) {
