@@ -21,17 +21,12 @@ public class frobenius {
         System.out.println("Prime\tFixed\tSigmaOrder\t#Cycles\tCycleSize\tCycle");
         for (int a = 3; a < 200; a = findNextPrime(a)) 
         { 
-        int[] tau = new int[a];
-
-
         ArrayList<String> cycle_list = new ArrayList<String>();
 
         for (int m = 2; m < a; m++)
         { for (int n = 0; n < a; n++)
             { 
-            // The array allocated above is replaced here, since calculateTau returns a fresh
-            // array.
-            tau = calculateTau(a,m,n);
+            int[] tau = calculateTau(a,m,n);
             
             // generate set of cycles for each tau
             String next_cycle = cycle(tau, a);
@@ -87,7 +82,7 @@ public class frobenius {
                                }
                         pattern = pattern + " )(";
                         count_in_cycle = 0;
-                        next_in_cycle = findLowestNotInString(used, c);
+                        next_in_cycle = findLowestUnused(used, c);
                         // c means every element is used, so the walk stops without opening a new
                         // cycle.
                         if (next_in_cycle == c) { break; }
@@ -104,9 +99,9 @@ public class frobenius {
         return pattern;
         } // end of cycle method
 
-    private int findLowestNotInString(boolean[] s, int c)
+    private int findLowestUnused(boolean[] used, int c)
         { for (int i = 0; i < c; i++)
-            { if (s[i] == false) { return i; }
+            { if (used[i] == false) { return i; }
             }
         // Returns c when every entry is true; cycle() relies on this as its stop signal.
         return c;
@@ -139,7 +134,7 @@ public class frobenius {
 // For an illegal m the returned array is left all zeros.
     private int[] calculateSigma(int a, int m)
     {
-        int[] tau = new int[a];
+        int[] sigma = new int[a];
 
         if ((m <= 1) || (m >= a))
             { System.out.println("Illegal value for order.\nCalculating sigma^" + m + " for p-cycle of order " + a); }
@@ -147,23 +142,22 @@ public class frobenius {
         {
 // Create a p-cycle:
             int j = 0;
-             tau[j] = j;
+             sigma[j] = j;
             for (int i = 1; i < a; i++)
             { j += m;
                 if (j > a)
                 { j = j % a; }
 
-                tau[i] = j;
+                sigma[i] = j;
             }
         }
 
-            return tau;
+            return sigma;
     } // end of calculateSigma
 
     private int[] calculateTau(int a, int m, int fixed)
     {
-        int[] sigma_m = new int[a];
-        sigma_m = calculateSigma(a, m);
+        int[] sigma_m = calculateSigma(a, m);
 
         int[] tau = new int[a];
         for (int i = 0; i < a; i++) { tau[i] = -1; }
