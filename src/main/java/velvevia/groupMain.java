@@ -96,16 +96,14 @@ public class groupMain extends JFrame {
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the label takes the rest of its
-        // row.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         getContentPane().add( lblGroupName,gridBagConstraints );
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.fill = GridBagConstraints.BOTH;
         // The only component with vertical weight, so the table takes all extra height when the
         // window grows.
@@ -118,7 +116,7 @@ public class groupMain extends JFrame {
         gridBagConstraints.gridx = 0;
         // GridBagLayout collapses empty rows, so the gap between rows 1 and 11 adds no space.
         gridBagConstraints.gridy = 11;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         getContentPane().add( lblResultsOfAnalysis, gridBagConstraints );
